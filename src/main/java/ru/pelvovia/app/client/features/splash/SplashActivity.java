@@ -14,9 +14,9 @@ import javax.inject.Inject;
 
 import ru.pelvovia.app.client.App;
 import ru.pelvovia.app.client.R;
-import ru.pelvovia.app.client.api.services.appeals.AppealService;
+import ru.pelvovia.app.client.api.services.crm.appeals.CrmAppealService;
 import ru.pelvovia.app.client.api.services.crm.notices.CrmNoticeService;
-import ru.pelvovia.app.client.api.services.tickets.TicketService;
+import ru.pelvovia.app.client.api.services.crm.tickets.CrmTicketService;
 import ru.pelvovia.app.client.common.support.intents.IntentHelper;
 import ru.pelvovia.app.client.common.ui.update.VersionUpdateUtils;
 import ru.pelvovia.app.client.data.Preferences;
@@ -38,10 +38,10 @@ public class SplashActivity extends AppCompatActivity {
     protected VersionUpdateUtils versionUpdateUtils;
 
     @Inject
-    protected AppealService appealService;
+    protected CrmAppealService appealService;
 
     @Inject
-    protected TicketService ticketService;
+    protected CrmTicketService ticketService;
 
     @Inject
     protected CrmNoticeService noticeService;

@@ -5,22 +5,22 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import ru.pelvovia.app.client.api.services.appeals.AppealService;
+import ru.pelvovia.app.client.api.services.crm.appeals.CrmAppealService;
 import ru.pelvovia.app.client.api.services.crm.notices.CrmNoticeService;
-import ru.pelvovia.app.client.api.services.tickets.TicketService;
+import ru.pelvovia.app.client.api.services.crm.tickets.CrmTicketService;
 import ru.pelvovia.app.client.common.ui.update.VersionUpdateUtils;
 
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<VersionUpdateUtils> versionUpdateUtilsProvider;
 
-  private final Provider<AppealService> appealServiceProvider;
+  private final Provider<CrmAppealService> appealServiceProvider;
 
-  private final Provider<TicketService> ticketServiceProvider;
+  private final Provider<CrmTicketService> ticketServiceProvider;
 
   private final Provider<CrmNoticeService> noticeServiceProvider;
 
   public SplashActivity_MembersInjector(Provider<VersionUpdateUtils> versionUpdateUtilsProvider,
-      Provider<AppealService> appealServiceProvider, Provider<TicketService> ticketServiceProvider,
+      Provider<CrmAppealService> appealServiceProvider, Provider<CrmTicketService> ticketServiceProvider,
       Provider<CrmNoticeService> noticeServiceProvider) {
     this.versionUpdateUtilsProvider = versionUpdateUtilsProvider;
     this.appealServiceProvider = appealServiceProvider;
@@ -30,7 +30,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   public static MembersInjector<SplashActivity> create(
       Provider<VersionUpdateUtils> versionUpdateUtilsProvider,
-      Provider<AppealService> appealServiceProvider, Provider<TicketService> ticketServiceProvider,
+      Provider<CrmAppealService> appealServiceProvider, Provider<CrmTicketService> ticketServiceProvider,
       Provider<CrmNoticeService> noticeServiceProvider) {
     return new SplashActivity_MembersInjector(versionUpdateUtilsProvider, appealServiceProvider, ticketServiceProvider, noticeServiceProvider);
   }
@@ -50,12 +50,12 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   }
 
   @InjectedFieldSignature("ru.pelvovia.app.client.features.splash.SplashActivity.appealService")
-  public static void injectAppealService(SplashActivity instance, AppealService appealService) {
+  public static void injectAppealService(SplashActivity instance, CrmAppealService appealService) {
     instance.appealService = appealService;
   }
 
   @InjectedFieldSignature("ru.pelvovia.app.client.features.splash.SplashActivity.ticketService")
-  public static void injectTicketService(SplashActivity instance, TicketService ticketService) {
+  public static void injectTicketService(SplashActivity instance, CrmTicketService ticketService) {
     instance.ticketService = ticketService;
   }
 

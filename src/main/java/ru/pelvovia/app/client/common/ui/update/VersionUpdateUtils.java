@@ -26,9 +26,9 @@ public class VersionUpdateUtils {
         if (!sessionConfirmed) {
             Disposable disposable = crmVersionService.fetchVersions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((payload, e) -> {
                 synchronized (this) {
-                    // True means the server version is below this build's 216, so no update is
+                    // True means the server version is not above this build's 216, so no update is
                     // required.
-                    lastResult = payload.getAndroid() < 216L;
+                    lastResult = payload.getAndroid() <= 216L;
 
                     // When the service is disabled, status is never called for this request.
                     if (payload.getServiceActive() != null && !payload.getServiceActive()) {
@@ -40,11 +40,11 @@ public class VersionUpdateUtils {
                     if (lastResult) {
                         sessionConfirmed = true;
                     } else {
-                        // When lastUpdated is null or the time check passes, the blocking dialog
-                        // is shown and false is reported. Otherwise the session is confirmed as if
-                        // up to date.
+                        // When lastUpdated is null or the new version is out for more than three
+                        // days, the blocking dialog is shown and false is reported. Otherwise the
+                        // session is confirmed as if up to date. lastUpdated is in seconds.
                         final long currentTime = System.currentTimeMillis();
-                        if (payload.getLastUpdated() == null || (currentTime / 1000L) > (payload.getLastUpdated() + 3 * 24 * 3600 * 1000L)) {
+                        if (payload.getLastUpdated() == null || (currentTime / 1000L) > (payload.getLastUpdated() + 3 * 24 * 3600L)) {
                             final VersionUpdateDialogFragment appealFragment = new VersionUpdateDialogFragment(payload.getAndroid());
                             appealFragment.show(fragmentManager, "VersionUpdateDialogFragment");
                         } else {

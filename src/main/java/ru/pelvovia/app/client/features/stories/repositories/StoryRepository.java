@@ -42,7 +42,7 @@ public class StoryRepository {
         // empty.
         return Flowable.concat(
                 // сначала выдаем пустой массив, потом данные
-                Flowable.just(Collections.emptyList()),
+                Flowable.just(Collections.<Story>emptyList()),
                 // удаляем все а затем
                 storyDao.deleteAll()
                         .andThen(

@@ -13,6 +13,12 @@ import ru.pelvovia.app.client.features.tickets.enums.TicketStatus;
 @Data
 public class Ticket {
 
+    /**
+     * The file properties of a ticket: the files sent with it and those of its result.
+     */
+    public static final String PROPERTY_FILES_BEFORE = "file_before";
+    public static final String PROPERTY_FILES_RESULT = "file_result";
+
     private Long id;
     private Long accountId;
     private TicketResult resultType;

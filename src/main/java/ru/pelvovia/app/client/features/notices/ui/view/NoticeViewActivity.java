@@ -1,0 +1,9 @@
+package ru.pelvovia.app.client.features.notices.ui.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Opened from this code; the screen itself belongs to a part of the app that is not in it.
+ */
+public class NoticeViewActivity extends AppCompatActivity {
+}

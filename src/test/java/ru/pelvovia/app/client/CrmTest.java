@@ -1,0 +1,124 @@
+package ru.pelvovia.app.client;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import crm.stub.CrmStubServer;
+import ru.pelvovia.app.client.data.Preferences;
+
+/**
+ * Runs the app against the stub CRM server seeded with the example seed; the app's base URL
+ * setting points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CrmTest {
+
+    protected CrmStubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = startServer(System.getProperty("seed", "stubs/seed/example.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static CrmStubServer startServer(String seed) throws Exception {
+        CrmStubServer server = CrmStubServer.start(Paths.get(seed));
+        preferences().edit().putString(Preferences.BASE_URL, server.url()).commit();
+        return server;
+    }
+
+    public static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Stores the signed-in profile as sign-in does.
+     */
+    public static void signIn(long profileId) {
+        preferences().edit().putLong(Preferences.PROFILE_ID, profileId).commit();
+    }
+
+    /**
+     * Runs the main looper (and its clock) until the condition holds, while the app's background
+     * work goes on.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * The screens the app started since the last call, first started first.
+     */
+    public static List<Intent> startedInOrder() {
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        return started;
+    }
+
+    /**
+     * Creates, starts and resumes the screen of an intent the app started.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The texts of the shown text views under a view, in layout order.
+     */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
