@@ -3,7 +3,6 @@ package ru.pelvovia.app.client;
 import android.app.Application;
 import android.content.Context;
 
-import ru.pelvovia.app.client.common.OpenAfterDownloadReceiver;
 import ru.pelvovia.app.client.di.AppComponent;
 import ru.pelvovia.app.client.di.AppModule;
 import ru.pelvovia.app.client.di.DaggerAppComponent;
@@ -19,8 +18,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
-        // Files downloaded by DownloadHelper open when their download completes.
-        OpenAfterDownloadReceiver.register(this);
     }
 
     public static App getInstance() {

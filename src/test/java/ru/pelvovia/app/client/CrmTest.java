@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import crm.stub.CrmStubServer;
+import ru.pelvovia.app.client.common.ui.files.pick.enums.FilePickVariant;
 import ru.pelvovia.app.client.data.Preferences;
 
 /**
@@ -103,6 +112,28 @@ public abstract class CrmTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Picks a file for a file list in upload mode, as the user does through the system picker.
+     */
+    public static void pickFile(FragmentActivity activity, int fileListId, File file) {
+        Fragment list = activity.getSupportFragmentManager().findFragmentById(fileListId);
+        list.requireView().findViewById(R.id.btn_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag(FilePickVariant.PICK_FILE.name()).requireView().performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A file of the given name and text in a fresh folder.
+     */
+    public static File file(String name, String text) throws IOException {
+        File file = new File(Files.createTempDirectory("pick").toFile(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     /**

@@ -1,0 +1,2 @@
+CREATE TABLE IF NOT EXISTS `tickets` (`id` INTEGER, `account_id` INTEGER, `fault` TEXT, `result_text` TEXT, `created_at` INTEGER, `closed_at` INTEGER, `work_start_date` INTEGER, `deadline` INTEGER, `company_id` INTEGER, `house_id` INTEGER, `status` TEXT, `rate` INTEGER, `number` TEXT, `text` TEXT, `result_files` TEXT, `files` TEXT, PRIMARY KEY(`id`));
+CREATE TABLE IF NOT EXISTS `ticket_performers` (`ticket_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY KEY(`ticket_id`, `user_id`));

@@ -1,0 +1,93 @@
+package ru.pelvovia.app.client.common.ui.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.pelvovia.app.client.CrmTest;
+import ru.pelvovia.app.client.features.profiles.ui.greeting.GreetingActivity;
+import ru.pelvovia.app.client.features.splash.SplashActivity;
+
+/**
+ * The version gate, as the launch screen runs it.
+ */
+public class VersionUpdateUtilsTest extends CrmTest {
+
+    private final List<Intent> started = new ArrayList<>();
+
+    private ObjectNode version() {
+        return (ObjectNode) server.data().get("version");
+    }
+
+    /**
+     * Launches and runs past the splash delay; the screens started on the way are collected.
+     */
+    private FragmentManager launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        waitUntil(() -> {
+            started.addAll(startedInOrder());
+            return !started.isEmpty() || splash.getSupportFragmentManager().getFragments().size() > 0;
+        });
+        return splash.getSupportFragmentManager();
+    }
+
+    private void assertGoesOn(FragmentManager fragments) {
+        assertEquals(1, started.size());
+        assertEquals(GreetingActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertTrue(fragments.getFragments().isEmpty());
+    }
+
+    private void assertBlocked(FragmentManager fragments, String dialog) {
+        assertNotNull(fragments.findFragmentByTag(dialog));
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(startedInOrder().isEmpty());
+    }
+
+    @Test
+    public void newerVersionBlocksWithTheUpdateDialog() {
+        version().put("android", 217);
+        assertBlocked(launch(), "VersionUpdateDialogFragment");
+    }
+
+    @Test
+    public void thisVersionGoesOn() {
+        version().put("android", 216);
+        assertGoesOn(launch());
+    }
+
+    @Test
+    public void newerVersionPublishedLessThanThreeDaysAgoGoesOn() {
+        version().put("android", 217).put("lastUpdated", System.currentTimeMillis() / 1000 - 2 * 24 * 3600);
+        assertGoesOn(launch());
+    }
+
+    @Test
+    public void newerVersionPublishedMoreThanThreeDaysAgoBlocks() {
+        version().put("android", 217).put("lastUpdated", System.currentTimeMillis() / 1000 - 4 * 24 * 3600);
+        assertBlocked(launch(), "VersionUpdateDialogFragment");
+    }
+
+    @Test
+    public void switchedOffServiceShowsItsDialog() {
+        version().put("serviceActive", false);
+        FragmentManager fragments = launch();
+        assertBlocked(fragments, "ServiceDisabledDialogFragment");
+        assertNull(fragments.findFragmentByTag("VersionUpdateDialogFragment"));
+    }
+}
