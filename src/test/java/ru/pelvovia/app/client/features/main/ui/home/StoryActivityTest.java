@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -136,6 +140,27 @@ public class StoryActivityTest extends CrmTest {
         Intent mail = clickAction("mailto", "mailto:uk@example.org");
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertNotNull(mail.getData());
+    }
+
+    @Test
+    public void aUrlOpensOnlyWhenSomeAppCanOpenIt() {
+        Story story = stored(1);
+        story.setAction(new StoryActionButton("Открыть", "url", "https://news.example/"));
+        home.getStoryDao().replace(story).blockingAwait();
+        StoryActivity viewer = view(0);
+        viewer.binding.button.performClick();
+        assertFalse(viewer.isFinishing());
+        assertTrue(startedInOrder().isEmpty());
+
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(browser, links);
+        viewer.binding.button.performClick();
+        assertTrue(viewer.isFinishing());
+        assertEquals(Uri.parse("https://news.example/"), startedInOrder().get(0).getData());
     }
 
     private Intent clickAction(String type, String data) {
