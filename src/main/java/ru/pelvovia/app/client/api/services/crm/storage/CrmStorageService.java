@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -31,9 +32,10 @@ public class CrmStorageService extends BaseService {
      * Sends the file as the multipart part "file", typed by its extension.
      */
     public Single<UploadedFile> upload(UploadTarget target, File file) {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        String name = file.getName();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
         RequestBody body = RequestBody.create(MediaType.parse(type == null ? "application/octet-stream" : type), file);
-        return api.upload(target.name(), MultipartBody.Part.createFormData("file", file.getName(), body))
+        return api.upload(target.name(), MultipartBody.Part.createFormData("file", name, body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -28,6 +28,7 @@ public class AddTicketActivityTest extends CrmTest {
         JsonNode uploaded = server.data().get("files").get(14);
         assertEquals("счёт.pdf", uploaded.get("name").asText());
         assertEquals("ticket", uploaded.get("target").asText());
+        assertEquals("application/pdf", uploaded.get("contentType").asText());
         assertEquals(picked.length(), uploaded.get("size").asLong());
 
         ((EditText) screen.findViewById(R.id.add_ticket__text)).setText("Не горит свет");
