@@ -49,18 +49,13 @@ public abstract class CrmTest {
 
     @Before
     public void startServer() throws Exception {
-        server = startServer(System.getProperty("seed", "stubs/seed/example.json"));
+        server = CrmStubServer.start(Paths.get(System.getProperty("seed", "stubs/seed/example.json")));
+        preferences().edit().putString(Preferences.BASE_URL, server.url()).commit();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    public static CrmStubServer startServer(String seed) throws Exception {
-        CrmStubServer server = CrmStubServer.start(Paths.get(seed));
-        preferences().edit().putString(Preferences.BASE_URL, server.url()).commit();
-        return server;
     }
 
     public static SharedPreferences preferences() {
