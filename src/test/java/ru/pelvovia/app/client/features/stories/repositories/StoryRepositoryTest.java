@@ -18,6 +18,8 @@ public class StoryRepositoryTest extends CrmTest {
     public void clearsTheTableFetchesResolvesFilesSavesAndEmitsFromTheTable() {
         signIn(1);
         HomeViewModel home = new HomeViewModel();
+        // the view model's own load is done first
+        waitUntil(() -> home.getStories().getValue() != null && home.getStories().getValue().size() == 3);
         Story stale = new Story();
         stale.setId(99L);
         stale.setSlides(new ArrayList<>());
@@ -25,10 +27,10 @@ public class StoryRepositoryTest extends CrmTest {
 
         List<List<Story>> emitted = new ArrayList<>();
         home.getDisposable().add(home.getStoryRepository().deleteAndGetStories().subscribe(emitted::add));
-        waitUntil(() -> emitted.size() == 2);
+        waitUntil(() -> emitted.size() >= 2 && emitted.get(emitted.size() - 1).size() == 3);
 
         assertTrue(emitted.get(0).isEmpty());
-        List<Story> stories = emitted.get(1);
+        List<Story> stories = emitted.get(emitted.size() - 1);
         assertEquals(3, stories.size());
         for (Story story : stories) {
             assertTrue(story.getId() != 99L);
