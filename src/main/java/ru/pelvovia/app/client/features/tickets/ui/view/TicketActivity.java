@@ -69,6 +69,8 @@ public class TicketActivity extends AppCompatActivity {
         binding.setLifecycleOwner(this);
         filesBeforeFragment = (FileListFragment) getSupportFragmentManager().findFragmentById(R.id.activity_ticket__files_before);
         filesResultFragment = (FileListFragment) getSupportFragmentManager().findFragmentById(R.id.activity_ticket__files_result);
+        filesBeforeFragment.viewModel.init(null);
+        filesResultFragment.viewModel.init(null);
         binding.performersList.setAdapter(performersListAdapter);
         ticketId = getIntent().getLongExtra("ticketId", 0);
 

@@ -23,12 +23,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.pelvovia.app.client.CrmTest;
@@ -52,19 +54,19 @@ public class FileListFragmentTest extends CrmTest {
     /**
      * Ticket 1 with a PDF, an image and a second image.
      */
-    private TicketActivity ticketWithFiles() {
+    private ActivityController<TicketActivity> ticketWithFiles() {
         ArrayNode files = ((ObjectNode) server.data().get("tickets").get(0)).putArray("files");
         files.add("3").add("2").add("4");
-        TicketActivity screen = Robolectric.buildActivity(TicketActivity.class, new Intent().putExtra("ticketId", 1L)).setup().get();
-        RecyclerView list = list(screen, R.id.activity_ticket__files_before);
+        ActivityController<TicketActivity> controller = Robolectric.buildActivity(TicketActivity.class, new Intent().putExtra("ticketId", 1L)).setup();
+        RecyclerView list = list(controller.get(), R.id.activity_ticket__files_before);
         waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         startedInOrder();
-        return screen;
+        return controller;
     }
 
     @Test
     public void listModeShowsFilesAndAnImageOpensTheGalleryAtItsIndex() {
-        TicketActivity screen = ticketWithFiles();
+        TicketActivity screen = ticketWithFiles().get();
         RecyclerView list = list(screen, R.id.activity_ticket__files_before);
         ListFileItemBinding pdf = row(list, 0);
         assertEquals("PDF", pdf.extension.getText().toString());
@@ -85,12 +87,14 @@ public class FileListFragmentTest extends CrmTest {
     public void anotherFileIsDownloadedAndOpenedWhenDone() {
         // public folders lie in external storage, as on a device
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        TicketActivity screen = ticketWithFiles();
+        ActivityController<TicketActivity> controller = ticketWithFiles();
+        TicketActivity screen = controller.get();
+        list(screen, R.id.activity_ticket__files_before).findViewHolderForAdapterPosition(0).itemView.performClick();
         list(screen, R.id.activity_ticket__files_before).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowDownloads = shadowOf(downloads);
-        assertEquals(1, shadowDownloads.getRequestCount());
+        assertEquals(2, shadowDownloads.getRequestCount());
         Cursor enqueued = downloads.query(new DownloadManager.Query());
         enqueued.moveToFirst();
         long id = enqueued.getLong(enqueued.getColumnIndex(DownloadManager.COLUMN_ID));
@@ -101,21 +105,31 @@ public class FileListFragmentTest extends CrmTest {
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         // the receiver registered for the download gets the broadcast with its activity as context,
         // as on a device (Robolectric would hand it the activity's base context)
-        BroadcastReceiver receiver = null;
-        for (ShadowApplication.Wrapper registered : shadowOf(screen.getApplication()).getRegisteredReceivers()) {
-            if (registered.getBroadcastReceiver() instanceof OpenAfterDownloadReceiver) receiver = registered.getBroadcastReceiver();
-        }
-        receiver.onReceive(screen, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        // one receiver however many downloads, so each finished one opens once
+        List<BroadcastReceiver> receivers = openReceivers(screen);
+        assertEquals(1, receivers.size());
+        receivers.get(0).onReceive(screen, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://ru.pelvovia.app.client.c_2292.fileprovider/downloads/act.pdf", view.getData().toString());
         assertEquals("application/pdf", view.getType());
+
+        controller.destroy();
+        assertTrue(openReceivers(screen).isEmpty());
+    }
+
+    private static List<BroadcastReceiver> openReceivers(TicketActivity screen) {
+        List<BroadcastReceiver> receivers = new ArrayList<>();
+        for (ShadowApplication.Wrapper registered : shadowOf(screen.getApplication()).getRegisteredReceivers()) {
+            if (registered.getBroadcastReceiver() instanceof OpenAfterDownloadReceiver) receivers.add(registered.getBroadcastReceiver());
+        }
+        return receivers;
     }
 
     @Test
     public void belowAndroid10TheStoragePermissionIsAskedFirst() {
-        TicketActivity screen = ticketWithFiles();
+        TicketActivity screen = ticketWithFiles().get();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             list(screen, R.id.activity_ticket__files_before).findViewHolderForAdapterPosition(0).itemView.performClick();

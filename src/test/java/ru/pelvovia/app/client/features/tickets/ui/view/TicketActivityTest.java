@@ -1,19 +1,25 @@
 package ru.pelvovia.app.client.features.tickets.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import ru.pelvovia.app.client.CrmTest;
 import ru.pelvovia.app.client.R;
@@ -57,6 +63,13 @@ public class TicketActivityTest extends CrmTest {
     }
 
     @Test
+    public void theFileListsOnlyShowFilesEvenForATicketThatNeverLoads() {
+        TicketActivity screen = Robolectric.buildActivity(TicketActivity.class, new Intent().putExtra("ticketId", 99L)).setup().get();
+        assertEquals(View.GONE, visibility(screen.filesBeforeFragment.requireView().findViewById(R.id.btn_upload)));
+        assertEquals(View.GONE, visibility(screen.filesResultFragment.requireView().findViewById(R.id.btn_upload)));
+    }
+
+    @Test
     public void inProgressAndCanceledTicketsCannotBeCanceled() {
         TicketActivity inProgress = open(2);
         assertEquals("В работе", inProgress.binding.status.getText().toString());
@@ -87,9 +100,15 @@ public class TicketActivityTest extends CrmTest {
 
     @Test
     public void cancelGoesToTheServerAndTheTable() {
+        ArrayNode performers = (ArrayNode) server.data().get("tickets").get(0).get("performers");
+        performers.addObject().put("ticketId", 1).put("userId", 8).put("name", "Петров П. П.");
+        performers.addObject().put("ticketId", 1).put("userId", 9).put("name", "Сидоров С. С.");
         TicketActivity screen = open(1);
         screen.binding.btnCancelTicket.performClick();
         waitUntil(() -> "Отменена".contentEquals(screen.binding.status.getText()));
+        // the list moved up with little room left below it: every performer is still laid out
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(3, screen.binding.performersList.getChildCount());
         assertEquals("canceled", server.data().get("tickets").get(0).get("status").asText());
         assertEquals(TicketStatus.canceled, stored(screen, 1).getStatus());
         assertEquals(View.GONE, visibility(screen.binding.btnCancelTicket));
