@@ -63,9 +63,12 @@ public class VersionUpdateDialogFragment extends DialogFragment {
     }
 
     /**
-     * Hook that subclasses can override; the base only blocks cancelling by outside touch.
+     * Hook that subclasses can override; the base makes the fragment non-cancelable (a
+     * DialogFragment sets its own flag on the dialog, so Back does nothing) and blocks cancelling
+     * by outside touch.
      */
     protected Dialog configure(final Dialog dialog) {
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

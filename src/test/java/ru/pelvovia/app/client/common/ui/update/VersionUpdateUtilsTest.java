@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -52,17 +58,24 @@ public class VersionUpdateUtilsTest extends CrmTest {
         assertTrue(fragments.getFragments().isEmpty());
     }
 
-    private void assertBlocked(FragmentManager fragments, String dialog) {
-        assertNotNull(fragments.findFragmentByTag(dialog));
+    private AlertDialog assertBlocked(FragmentManager fragments, String dialog) {
+        AlertDialog shown = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag(dialog)).requireDialog();
+        // Back leaves it showing
+        shown.onBackPressed();
         long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(shown.isShowing());
+        assertNotNull(fragments.findFragmentByTag(dialog));
         assertTrue(startedInOrder().isEmpty());
+        return shown;
     }
 
     @Test
     public void newerVersionBlocksWithTheUpdateDialog() {
         version().put("android", 217);
-        assertBlocked(launch(), "VersionUpdateDialogFragment");
+        assertBlocked(launch(), "VersionUpdateDialogFragment").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("market://details?id=ru.pelvovia.app.client.c_2292"), startedInOrder().get(0).getData());
     }
 
     @Test
