@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -70,6 +71,13 @@ public class PaymentInitializeTest {
         IPaymentInitialize none = mapper.readValue("{}", InitializedMarketplacePayment.class);
         assertNull(none.getId());
         assertFalse(none.isTinkoff() || none.isPsb() || none.isGpb());
+    }
+
+    @Test
+    public void isoDatesKeepFractionsOfAnyLength() throws Exception {
+        assertEquals(Instant.parse("2027-03-05T05:06:07.612Z").toEpochMilli(), mapper.readValue("{\"created_at\": \"2027-03-05T05:06:07.612584Z\"}", Payment.class).getCreatedAt().getTime());
+        assertEquals(Instant.parse("2027-03-05T02:06:07.500Z").toEpochMilli(), mapper.readValue("{\"created_at\": \"2027-03-05T05:06:07.5+03:00\"}", Payment.class).getCreatedAt().getTime());
+        assertEquals(Instant.parse("2027-03-05T05:06:07.250Z").toEpochMilli(), mapper.readValue("{\"created_at\": \"2027-03-05T05:06:07.250Z\"}", Payment.class).getCreatedAt().getTime());
     }
 
     @Test
