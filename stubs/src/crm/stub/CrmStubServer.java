@@ -133,7 +133,7 @@ public final class CrmStubServer {
 
         if (post && path.matches("api/storage/upload/[^/]+")) return answer(upload(last, body, contentType));
         if (post && path.equals("storage-service/files/info")) return answer(filesInfo(JSON.readTree(body)));
-        if (get && path.matches("files/[^/]+")) {
+        if (get && path.matches("(storage-service/download/|files/)[^/]+")) {
             ObjectNode file = find("files", last);
             if (file == null) return Answer.notFound();
             return new Answer(200, file.path("contentType").asText("application/octet-stream"), fileBytes.get(last));

@@ -14,6 +14,7 @@ import java.util.Map;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import ru.pelvovia.app.client.data.Preferences;
 
 /**
  * Room row for a story. Ids are stored here; public file paths are attached only at runtime.
@@ -67,7 +68,7 @@ public class Story {
         } catch (Throwable e) {
 
         }
-        return "https://gateway.example/storage-service/download/" + id;
+        return Preferences.getBaseUrl() + "storage-service/download/" + id;
     }
 
     // можно ли показать кнопку под историей

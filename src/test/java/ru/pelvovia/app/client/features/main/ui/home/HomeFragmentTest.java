@@ -3,6 +3,7 @@ package ru.pelvovia.app.client.features.main.ui.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -124,6 +126,22 @@ public class HomeFragmentTest extends CrmTest {
         assertEquals(StoryActivity.class.getName(), viewer.getComponent().getClassName());
         assertArrayEquals(new long[]{1, 3, 2}, viewer.getLongArrayExtra("storyIds"));
         assertEquals(0, viewer.getIntExtra("currentStoryIndex", -1));
+    }
+
+    @Test
+    public void aStoryMarkedViewedKeepsItsCoverInItsSortedPlaceWithoutTheRing() {
+        HomeFragment home = openHome(1);
+        waitUntil(() -> home.binding.storiesModule.getVisibility() == View.VISIBLE);
+        home.homeViewModel.getStoryRepository().markStoryAsViewed(1L).subscribe();
+        // story 3 is left unviewed; 1, pinned without a company, leads the viewed ones
+        waitUntil(() -> {
+            View second = home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(1);
+            return second != null && "Важное".contentEquals(((TextView) second.findViewById(R.id.card_banner_text)).getText())
+                    && second.findViewById(R.id.card_banner_image).getBackground() != null;
+        });
+        assertNull(home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(1).findViewById(R.id.card_banner).getForeground());
+        home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(0).performClick();
+        assertArrayEquals(new long[]{3, 1, 2}, startedInOrder().get(0).getLongArrayExtra("storyIds"));
     }
 
     @Test

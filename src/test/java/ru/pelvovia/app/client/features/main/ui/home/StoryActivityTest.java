@@ -89,6 +89,10 @@ public class StoryActivityTest extends CrmTest {
         assertEquals(StoryActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(1, started.get(0).getIntExtra("currentStoryIndex", -1));
         assertTrue(story.isFinishing());
+
+        // the viewed story, as the server wrote it back, still shows its slides
+        StoryActivity reopened = view(0);
+        waitUntil(() -> reopened.binding.storyView.getBackground() != null);
     }
 
     @Test
