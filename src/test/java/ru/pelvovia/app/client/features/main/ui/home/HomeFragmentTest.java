@@ -60,6 +60,8 @@ public class HomeFragmentTest extends CrmTest {
         assertEquals(home.getResources().getColor(R.color.colorDangerColor), home.binding.accountBalance.getCurrentTextColor());
         assertEquals("ул. Примерная, д. 1, кв. 10", home.binding.accountAddress.getText().toString());
         assertEquals(View.GONE, home.binding.accountInfoPreloader.getVisibility());
+        // nothing here has an office to call
+        assertEquals(View.GONE, home.binding.listOfficeItemBtnCall.getVisibility());
         // the avatar is loaded from the server in place of its placeholder
         waitUntil(() -> shadowOf(home.binding.avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_profile_photo);
         // the company allows cameras, not passes
