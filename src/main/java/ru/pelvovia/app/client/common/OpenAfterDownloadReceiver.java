@@ -51,21 +51,22 @@ public class OpenAfterDownloadReceiver extends BroadcastReceiver {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
                 if (downloadManager != null) {
-                    Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
-                    // Only a row whose status is 8 opens the file; any other status is ignored
-                    // without a message.
-                    if (cursor.moveToFirst() && 8 == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
-                        String uriString = cursor.getString(cursor
-                                .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                    try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId))) {
+                        // Only a row whose status is 8 opens the file; any other status is ignored
+                        // without a message.
+                        if (cursor.moveToFirst() && 8 == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                            String uriString = cursor.getString(cursor
+                                    .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                        Uri uriForFile = FileProvider.getUriForFile(context, "ru.pelvovia.app.client.c_2292.fileprovider", new File(URI.create(uriString)));
+                            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                            Uri uriForFile = FileProvider.getUriForFile(context, "ru.pelvovia.app.client.c_2292.fileprovider", new File(URI.create(uriString)));
 
-                        intent1.setDataAndType(uriForFile, getMimeType(uriString));
+                            intent1.setDataAndType(uriForFile, getMimeType(uriString));
 
-                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                        context.startActivity(Intent.createChooser(intent1, "Выберите приложение"));
+                            context.startActivity(Intent.createChooser(intent1, "Выберите приложение"));
+                        }
                     }
                 }
             }

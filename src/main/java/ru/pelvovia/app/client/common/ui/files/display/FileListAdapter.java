@@ -104,9 +104,13 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
             binding = DataBindingUtil.bind(view);
 
             // Each click looks up its item by the holder's adapter position at click time, so it
-            // follows rows moved by a diff.
-            view.setOnClickListener(v -> onClick.onClick(v, items.get(getAdapterPosition()), getAdapterPosition()));
-            Objects.requireNonNull(binding).btnDeleteFile.setOnClickListener(v -> onDelete.onClick(v, items.get(getAdapterPosition()), getAdapterPosition()));
+            // follows rows moved by a diff; a row already being removed has none and ignores it.
+            view.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onClick.onClick(v, items.get(getAdapterPosition()), getAdapterPosition());
+            });
+            Objects.requireNonNull(binding).btnDeleteFile.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onDelete.onClick(v, items.get(getAdapterPosition()), getAdapterPosition());
+            });
         }
 
         /**

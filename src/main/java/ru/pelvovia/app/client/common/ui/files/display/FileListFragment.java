@@ -57,9 +57,10 @@ public class FileListFragment extends Fragment {
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
                 // Once permission is granted, the file that triggered the request is downloaded
-                // and then cleared.
+                // and then cleared. A fragment recreated while the dialog showed has no such file:
+                // the user taps it again.
                 if (isGranted) {
-                    download(delayedDownload);
+                    if (delayedDownload != null) download(delayedDownload);
                     delayedDownload = null;
                 } else {
                     Toast
@@ -114,7 +115,7 @@ public class FileListFragment extends Fragment {
 
     @SuppressWarnings("ConstantConditions")
     private void buildFragment() {
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         list.addItemDecoration(new HorizontalListDecoration(requireContext(), R.dimen.medium_margin, R.dimen.default_margin));
 

@@ -129,7 +129,8 @@ public class FileListFragmentTest extends CrmTest {
 
     @Test
     public void belowAndroid10TheStoragePermissionIsAskedFirst() {
-        TicketActivity screen = ticketWithFiles().get();
+        ActivityController<TicketActivity> controller = ticketWithFiles();
+        TicketActivity screen = controller.get();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             list(screen, R.id.activity_ticket__files_before).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -140,6 +141,12 @@ public class FileListFragmentTest extends CrmTest {
 
             screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
             assertEquals(1, shadowOf(downloads).getRequestCount());
+
+            // the screen is recreated while the dialog shows: the grant finds no file to download
+            list(screen, R.id.activity_ticket__files_before).findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowActivity.PermissionsRequest again = shadowOf(screen).getLastRequestedPermission();
+            controller.recreate();
+            controller.get().onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
@@ -170,7 +177,10 @@ public class FileListFragmentTest extends CrmTest {
         waitUntil(() -> row(list, 0).errorContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(list, 0).preloaderContainer.getVisibility());
 
-        row(list, 0).btnDeleteFile.performClick();
+        ListFileItemBinding failed = row(list, 0);
+        failed.btnDeleteFile.performClick();
+        // a second tap on the row that is going away is ignored
+        failed.btnDeleteFile.performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }
