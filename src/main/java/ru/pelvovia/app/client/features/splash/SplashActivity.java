@@ -46,6 +46,8 @@ public class SplashActivity extends AppCompatActivity {
     @Inject
     protected CrmNoticeService noticeService;
 
+    private final Handler handler = new Handler();
+
     public SplashActivity() {
         // Fields are injected in the constructor, so they are set before onCreate reads them.
         App.getInstance().getAppComponent().inject(this);
@@ -65,8 +67,6 @@ public class SplashActivity extends AppCompatActivity {
             // A null profile id means the user goes to the greeting screen instead of the main
             // screen.
             Long profileId = Preferences.getProfileId();
-
-            Handler handler = new Handler();
 
             Intent intent = getIntent();
 
@@ -112,6 +112,15 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * A splash left before its delay runs out opens nothing later.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void startMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
@@ -128,13 +137,14 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * The id is the last path segment: ".../appeals/view/42" gives "42", and so does
-     * ".../appeals/view/42/", because split drops trailing empty strings. The checks run in order
-     * and the first match wins. Branches that call parseLong need a numeric segment.
+     * The id is the last path segment: ".../appeals/view/42" gives "42", and so do
+     * ".../appeals/view/42/" and ".../appeals/view/42?from=mail", because the query and fragment
+     * are not part of the path. The checks run in order and the first match wins. Branches that
+     * call parseLong need a numeric segment.
      */
     private void handleDeepLink(Uri appLinkData) {
         String link = appLinkData.toString();
-        String id = link.split("/")[link.split("/").length - 1];
+        String id = appLinkData.getLastPathSegment();
 
         if(link.contains("appeals/view/")) {
             // The main screen opens on its tab first; the detail screen is pushed on top only

@@ -82,6 +82,12 @@ public class SplashActivityTest extends CrmTest {
         assertScreen(0, MainActivity.class);
         assertScreen(1, TicketActivity.class);
         assertEquals(3L, started.get(1).getLongExtra("ticketId", 0));
+
+        // a query after the id
+        started.clear();
+        launch(new Intent(Intent.ACTION_MAIN).putExtra("url", "https://portal.example/tickets/view/3?from=push"));
+        waitForScreens(2);
+        assertEquals(3L, started.get(1).getLongExtra("ticketId", 0));
     }
 
     @Test
@@ -100,6 +106,13 @@ public class SplashActivityTest extends CrmTest {
         waitForScreens(2);
         assertScreen(0, MainActivity.class);
         assertEquals(R.id.navigation_orders, started.get(0).getIntExtra("NAVIGATE_TO", 0));
+        assertScreen(1, AppealActivity.class);
+        assertEquals(1L, started.get(1).getLongExtra("appealId", 0));
+
+        // a query or fragment after the id
+        started.clear();
+        launch(deepLink("appeals/view/1?from=mail#top"));
+        waitForScreens(2);
         assertScreen(1, AppealActivity.class);
         assertEquals(1L, started.get(1).getLongExtra("appealId", 0));
 

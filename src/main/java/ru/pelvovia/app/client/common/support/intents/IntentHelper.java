@@ -2,6 +2,7 @@ package ru.pelvovia.app.client.common.support.intents;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import ru.pelvovia.app.client.features.appeals.ui.view.AppealActivity;
 import ru.pelvovia.app.client.features.counting.ui.list.ReceiptListActivity;
@@ -12,12 +13,12 @@ public class IntentHelper {
 
     /**
      * The screen a push "url" names, by the same paths as the portal links ("appeals/view/7",
-     * "tickets/view/3", "notices/view/5", "payment/list"), or null for any other url.
+     * "tickets/view/3", "notices/view/5", "payment/list"), or null for any other url. The id is
+     * the last path segment, whatever query or fragment follows.
      */
     public static Intent from(Context context, String url) {
         if (url == null) return null;
-        String[] segments = url.split("/");
-        String id = segments[segments.length - 1];
+        String id = Uri.parse(url).getLastPathSegment();
         try {
             if (url.contains("appeals/view/")) {
                 return new Intent(context, AppealActivity.class).putExtra("appealId", Long.parseLong(id));

@@ -20,10 +20,17 @@ import java.util.Locale;
  * process.
  */
 public class VersionUpdateDialogFragment extends DialogFragment {
-    private final Long receivedVersion;
-
+    /**
+     * The version goes into the arguments, so the fragment that the system restores through the
+     * no-argument constructor shows it again.
+     */
     public VersionUpdateDialogFragment(final Long receivedVersion) {
-        this.receivedVersion = receivedVersion;
+        final Bundle arguments = new Bundle();
+        arguments.putSerializable("receivedVersion", receivedVersion);
+        setArguments(arguments);
+    }
+
+    public VersionUpdateDialogFragment() {
     }
 
     @NonNull
@@ -39,7 +46,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
         // The message compares the server version with the built-in 216. Non-cancelable here plus
         // configure() means back and outside taps do nothing.
         return configure(new AlertDialog.Builder(context)
-                .setMessage(String.format(Locale.US, "Чтобы продолжить пользоваться приложением, нужно его обновить до версии %d (текущая %d)", receivedVersion, Integer.valueOf(216)))
+                .setMessage(String.format(Locale.US, "Чтобы продолжить пользоваться приложением, нужно его обновить до версии %d (текущая %d)", requireArguments().getSerializable("receivedVersion"), Integer.valueOf(216)))
                 .setCancelable(false)
                 .setPositiveButton("Обновить", (dialog, which) -> {
                     // Installs from the Huawei store are sent to its web page; everything else

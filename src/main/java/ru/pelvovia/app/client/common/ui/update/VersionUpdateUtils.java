@@ -26,6 +26,12 @@ public class VersionUpdateUtils {
         if (!sessionConfirmed) {
             Disposable disposable = crmVersionService.fetchVersions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((payload, e) -> {
                 synchronized (this) {
+                    // A failed request shows the service as unavailable, as when it is switched off.
+                    if (e != null) {
+                        new ServiceDisabledDialogFragment().show(fragmentManager, "ServiceDisabledDialogFragment");
+                        return;
+                    }
+
                     // True means the server version is not above this build's 216, so no update is
                     // required.
                     lastResult = payload.getAndroid() <= 216L;

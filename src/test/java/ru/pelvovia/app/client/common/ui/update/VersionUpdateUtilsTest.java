@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +20,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +78,23 @@ public class VersionUpdateUtilsTest extends CrmTest {
         assertBlocked(launch(), "VersionUpdateDialogFragment").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Uri.parse("market://details?id=ru.pelvovia.app.client.c_2292"), startedInOrder().get(0).getData());
+    }
+
+    @Test
+    public void theUpdateDialogComesBackWithItsVersionWhenTheScreenIsRecreated() {
+        version().put("android", 217);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        waitUntil(() -> splash.get().getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogFragment") != null);
+        splash.recreate();
+        DialogFragment restored = (DialogFragment) splash.get().getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogFragment");
+        TextView message = restored.requireDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("до версии 217"));
+    }
+
+    @Test
+    public void failedVersionRequestShowsTheServiceAsUnavailable() {
+        server.data().remove("version");
+        assertBlocked(launch(), "ServiceDisabledDialogFragment");
     }
 
     @Test
