@@ -1,5 +1,6 @@
 package ru.pelvovia.app.client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import crm.stub.CrmStubServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import ru.pelvovia.app.client.common.ui.files.pick.enums.FilePickVariant;
 import ru.pelvovia.app.client.data.Preferences;
 
@@ -46,16 +49,21 @@ import ru.pelvovia.app.client.data.Preferences;
 public abstract class CrmTest {
 
     protected CrmStubServer server;
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        // An error the app leaves to RxJava's global handler crashes it on a device.
+        RxJavaPlugins.setErrorHandler(crashes::add);
         server = CrmStubServer.start(Paths.get(System.getProperty("seed", "stubs/seed/example.json")));
         preferences().edit().putString(Preferences.BASE_URL, server.url()).commit();
     }
 
     @After
     public void stopServer() {
+        RxJavaPlugins.setErrorHandler(null);
         server.stop();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     public static SharedPreferences preferences() {

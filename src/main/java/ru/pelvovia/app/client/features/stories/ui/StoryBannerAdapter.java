@@ -70,6 +70,7 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
 
         private final StoryBannerItemBinding binding;
         private final StoryBannerAdapter storyBannerAdapter;
+        private CustomTarget<Drawable> coverTarget;
 
         BannerViewHolder(final StoryBannerAdapter storyBannerAdapter, @NonNull final View itemView) {
             super(itemView);
@@ -78,7 +79,9 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
 
             itemView.setOnClickListener(v -> {
                 // The position is read when the click happens, not captured at bind time, so the
-                // story matches the holder's current place in the list.
+                // story matches the holder's current place in the list; a holder that has none, as
+                // while the list is refreshed, ignores the click.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 storyBannerAdapter.onClick.onClick(v, storyBannerAdapter.bannerImages.get(getAdapterPosition()), getAdapterPosition());
             });
         }
@@ -101,7 +104,10 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
             binding.cardBannerText.setText(story.getTitle());
 
             if (Helper.isValidContextForGlide(binding.cardBannerImage.getContext())) {
-                Glide.with(binding.cardBannerImage.getContext())
+                // A cover still loading for the story this holder showed before is cancelled, so it
+                // cannot land on this row.
+                Glide.with(binding.cardBannerImage.getContext()).clear(coverTarget);
+                coverTarget = Glide.with(binding.cardBannerImage.getContext())
                         .load(story.getLinkToFile(story.getCover()))
                         .override(512, 512)
                         .centerCrop()

@@ -59,11 +59,12 @@ public class HomeViewModel extends ViewModel {
     public HomeViewModel() {
         App.getInstance().getAppComponent().inject(this);
 
-        // Errors from these two loads are dropped, so their LiveData keeps no value and the
-        // observers are never called. postValue allows the result to arrive off the main thread.
+        // Errors from these loads are dropped, so their LiveData keeps no value and the observers
+        // are never called. postValue allows the result to arrive off the main thread; the profile
+        // arrives on it.
         disposable.add(storyRepository.deleteAndGetStories().subscribe(stories::postValue, e -> { }));
         disposable.add(companyRepository.getCurrentCompany().subscribe(company::postValue, e -> { }));
-        disposable.add(profileRepository.getProfile().subscribe(profile -> userProfile.setValue(profile)));
+        disposable.add(profileRepository.getProfile().subscribe(profile -> userProfile.setValue(profile), e -> { }));
     }
 
     public CompositeDisposable getDisposable() {

@@ -1,5 +1,6 @@
 package ru.pelvovia.app.client.features.main.ui.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -95,6 +96,7 @@ public class StoryActivity extends AppCompatActivity {
         Intent openStoryIntent = new Intent(this, StoryActivity.class);
         binding.closeButton.setOnClickListener(v -> finish());
 
+        // A story that cannot be read from the table closes the viewer.
         disposable.add(
             storyDao.findById(storyId)
                 .subscribeOn(Schedulers.io())
@@ -164,13 +166,14 @@ public class StoryActivity extends AppCompatActivity {
                         });
                         storiesProgressView.startStories(openLastSlide ? story.getSlides().size() - 1 : 0);
                     });
-                })
+                }, e -> finish())
         );
     }
 
     /**
      * Marks the story viewed once the user reaches the second slide, or the only slide of a
-     * one-slide story. Stories that already have viewedAt are left alone.
+     * one-slide story. Stories that already have viewedAt are left alone. A failed mark leaves
+     * the story unviewed, to be marked on its next viewing.
      */
     private void markAsViewedIfNeeded(Story story, Integer counter) {
         if (story.getViewedAt() != null) {
@@ -179,7 +182,7 @@ public class StoryActivity extends AppCompatActivity {
 
         if ((story.getSlides().size() > 1 && counter == 1) ||
                 (story.getSlides().size() == 1 && counter == 0)) {
-            storyRepository.markStoryAsViewed(story.getId()).subscribe();
+            storyRepository.markStoryAsViewed(story.getId()).subscribe(() -> { }, e -> { });
         }
     }
 
@@ -319,13 +322,21 @@ public class StoryActivity extends AppCompatActivity {
                         break;
                     case "tel":
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(story.getAction().data));
-                        startActivity(intent);
-                        finish();
+                        try {
+                            startActivity(intent);
+                            finish();
+                        } catch (ActivityNotFoundException e) {
+                            // No app can take it: the click is ignored and the story stays open.
+                        }
                         break;
                     case "mailto":
                         intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(story.getAction().data));
-                        startActivity(intent);
-                        finish();
+                        try {
+                            startActivity(intent);
+                            finish();
+                        } catch (ActivityNotFoundException e) {
+                            // No app can take it: the click is ignored and the story stays open.
+                        }
                         break;
                 }
             });
@@ -353,6 +364,7 @@ public class StoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         storiesProgressView.destroy();
+        disposable.dispose();
 
         super.onDestroy();
     }

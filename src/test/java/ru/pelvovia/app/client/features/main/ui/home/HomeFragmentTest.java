@@ -80,6 +80,15 @@ public class HomeFragmentTest extends CrmTest {
     }
 
     @Test
+    public void anUnknownProfileLeavesTheAccountLoading() {
+        signIn(99);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        waitUntil(() -> home.binding.storiesModule.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.binding.accountInfoPreloader.getVisibility());
+    }
+
+    @Test
     public void copiesTheAccountNumber() {
         HomeFragment home = openHome(1);
         home.binding.btnCopyAccountNumber.performClick();
@@ -134,6 +143,7 @@ public class HomeFragmentTest extends CrmTest {
     public void aStoryMarkedViewedKeepsItsCoverInItsSortedPlaceWithoutTheRing() {
         HomeFragment home = openHome(1);
         waitUntil(() -> home.binding.storiesModule.getVisibility() == View.VISIBLE);
+        View shownBefore = home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(0);
         home.homeViewModel.getStoryRepository().markStoryAsViewed(1L).subscribe();
         // story 3 is left unviewed; 1, pinned without a company, leads the viewed ones
         waitUntil(() -> {
@@ -142,6 +152,9 @@ public class HomeFragmentTest extends CrmTest {
                     && second.findViewById(R.id.card_banner_image).getBackground() != null;
         });
         assertNull(home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(1).findViewById(R.id.card_banner).getForeground());
+        // a tap on a banner of the list before the refresh is ignored
+        shownBefore.performClick();
+        assertTrue(startedInOrder().isEmpty());
         home.binding.storiesBannerSliderList.getLayoutManager().findViewByPosition(0).performClick();
         assertArrayEquals(new long[]{3, 1, 2}, startedInOrder().get(0).getLongArrayExtra("storyIds"));
     }

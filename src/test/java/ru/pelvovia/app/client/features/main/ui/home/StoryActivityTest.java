@@ -3,6 +3,7 @@ package ru.pelvovia.app.client.features.main.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,9 +14,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +116,22 @@ public class StoryActivityTest extends CrmTest {
     }
 
     @Test
+    public void aStoryTheServerCannotMarkStaysUnviewed() {
+        StoryActivity story = view(0);
+        ((ArrayNode) server.data().get("stories")).remove(0);
+        tap(story, true);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(stored(1).getViewedAt());
+    }
+
+    @Test
+    public void aStoryMissingFromTheTableClosesTheViewer() {
+        StoryActivity viewer = Robolectric.buildActivity(StoryActivity.class, new Intent().putExtra("storyIds", new long[]{99})).setup().get();
+        waitUntil(viewer::isFinishing);
+    }
+
+    @Test
     public void viewedStoryIsNotMarkedAgain() {
         String viewedAt = server.data().get("stories").get(2).get("viewed_at").asText();
         StoryActivity story = view(2);
@@ -165,6 +185,19 @@ public class StoryActivityTest extends CrmTest {
         viewer.binding.button.performClick();
         assertTrue(viewer.isFinishing());
         assertEquals(Uri.parse("https://news.example/"), startedInOrder().get(0).getData());
+    }
+
+    @Test
+    public void dialAndMailWithoutAnAppLeaveTheStoryOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (String data : new String[]{"tel:+70000000000", "mailto:uk@example.org"}) {
+            Story story = stored(1);
+            story.setAction(new StoryActionButton("Связаться", Uri.parse(data).getScheme(), data));
+            home.getStoryDao().replace(story).blockingAwait();
+            StoryActivity viewer = view(0);
+            viewer.binding.button.performClick();
+            assertFalse(viewer.isFinishing());
+        }
     }
 
     private Intent clickAction(String type, String data) {
