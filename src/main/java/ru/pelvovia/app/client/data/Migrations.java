@@ -54,6 +54,8 @@ public class Migrations {
             database.setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The upgrade fails with it, so the version is not raised over an unmigrated schema.
+            throw new RuntimeException(ex);
         } finally {
             database.endTransaction();
         }

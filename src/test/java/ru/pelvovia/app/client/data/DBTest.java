@@ -137,6 +137,17 @@ public class DBTest {
     }
 
     @Test
+    public void aFailingAssetMigrationFailsTheUpgrade() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(DB.NAME), null);
+        // the name of the migration's second table is taken
+        old.execSQL("CREATE TABLE notes (text TEXT)");
+        old.execSQL("CREATE INDEX ticket_performers ON notes (text)");
+        old.setVersion(24);
+        old.close();
+        assertThrows(RuntimeException.class, () -> writable(open()));
+    }
+
+    @Test
     public void insertReplacesTheTicketsPerformers() {
         DB db = open();
         TicketDao tickets = db.ticketDao();
