@@ -21,20 +21,20 @@ import java.net.URI;
  * Opens a finished DownloadManager download in an app the user picks.
  */
 public class OpenAfterDownloadReceiver extends BroadcastReceiver {
-    static IntentFilter INTENT_FILTER = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+    static IntentFilter INTENT_FILTER = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
     /**
      * Returns the receiver so the caller can unregister it. The flags argument is passed only from
      * API 33.
      */
     public static BroadcastReceiver register(ContextWrapper context) {
-        BroadcastReceiver r = new OpenAfterDownloadReceiver();
-        if (Build.VERSION.SDK_INT >= 33)
-            context.registerReceiver(r, INTENT_FILTER, 4);
+        BroadcastReceiver receiver = new OpenAfterDownloadReceiver();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            context.registerReceiver(receiver, INTENT_FILTER, Context.RECEIVER_NOT_EXPORTED);
         else
-            context.registerReceiver(r, INTENT_FILTER);
+            context.registerReceiver(receiver, INTENT_FILTER);
 
-        return r;
+        return receiver;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class OpenAfterDownloadReceiver extends BroadcastReceiver {
 
         try {
             String action = intent.getAction();
-            if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
 
                 // Falls back to 0 when the intent lacks the download id extra.
                 long downloadId = intent.getLongExtra(
@@ -52,20 +52,20 @@ public class OpenAfterDownloadReceiver extends BroadcastReceiver {
 
                 if (downloadManager != null) {
                     try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId))) {
-                        // Only a row whose status is 8 opens the file; any other status is ignored
+                        // Only a successful download opens the file; any other status is ignored
                         // without a message.
-                        if (cursor.moveToFirst() && 8 == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                        if (cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                             String uriString = cursor.getString(cursor
                                     .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 
-                            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                             Uri uriForFile = FileProvider.getUriForFile(context, "ru.pelvovia.app.client.c_2292.fileprovider", new File(URI.create(uriString)));
 
-                            intent1.setDataAndType(uriForFile, getMimeType(uriString));
+                            viewIntent.setDataAndType(uriForFile, getMimeType(uriString));
 
-                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                            context.startActivity(Intent.createChooser(intent1, "Выберите приложение"));
+                            context.startActivity(Intent.createChooser(viewIntent, "Выберите приложение"));
                         }
                     }
                 }
