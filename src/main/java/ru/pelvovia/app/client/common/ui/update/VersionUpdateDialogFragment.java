@@ -46,7 +46,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
         // The message compares the server version with the built-in 216. Non-cancelable here plus
         // configure() means back and outside taps do nothing.
         return configure(new AlertDialog.Builder(context)
-                .setMessage(String.format(Locale.US, "Чтобы продолжить пользоваться приложением, нужно его обновить до версии %d (текущая %d)", requireArguments().getSerializable("receivedVersion"), Integer.valueOf(216)))
+                .setMessage(String.format(Locale.US, "Чтобы продолжить пользоваться приложением, нужно его обновить до версии %d (текущая %d)", requireArguments().getSerializable("receivedVersion"), 216))
                 .setCancelable(false)
                 .setPositiveButton("Обновить", (dialog, which) -> {
                     // Installs from the Huawei store are sent to its web page; everything else
@@ -84,10 +84,10 @@ public class VersionUpdateDialogFragment extends DialogFragment {
      * Calling equals on the expected id means a null installer (no recorded installer) gives
      * false.
      */
-    protected boolean verifyInstallerId(final Context context, final String values) {
+    protected boolean verifyInstallerId(final Context context, final String installerId) {
         final PackageManager pm = context.getPackageManager();
         final String installerPackageName = pm.getInstallerPackageName(context.getPackageName());
 
-        return values.equals(installerPackageName);
+        return installerId.equals(installerPackageName);
     }
 }

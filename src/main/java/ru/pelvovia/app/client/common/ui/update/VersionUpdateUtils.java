@@ -38,8 +38,8 @@ public class VersionUpdateUtils {
 
                     // When the service is disabled, status is never called for this request.
                     if (payload.getServiceActive() != null && !payload.getServiceActive()) {
-                        final ServiceDisabledDialogFragment appealFragment = new ServiceDisabledDialogFragment();
-                        appealFragment.show(fragmentManager, "ServiceDisabledDialogFragment");
+                        final ServiceDisabledDialogFragment dialogFragment = new ServiceDisabledDialogFragment();
+                        dialogFragment.show(fragmentManager, "ServiceDisabledDialogFragment");
                         return;
                     }
 
@@ -51,8 +51,8 @@ public class VersionUpdateUtils {
                         // session is confirmed as if up to date. lastUpdated is in seconds.
                         final long currentTime = System.currentTimeMillis();
                         if (payload.getLastUpdated() == null || (currentTime / 1000L) > (payload.getLastUpdated() + 3 * 24 * 3600L)) {
-                            final VersionUpdateDialogFragment appealFragment = new VersionUpdateDialogFragment(payload.getAndroid());
-                            appealFragment.show(fragmentManager, "VersionUpdateDialogFragment");
+                            final VersionUpdateDialogFragment dialogFragment = new VersionUpdateDialogFragment(payload.getAndroid());
+                            dialogFragment.show(fragmentManager, "VersionUpdateDialogFragment");
                         } else {
                             sessionConfirmed = true;
                             lastResult = true;
