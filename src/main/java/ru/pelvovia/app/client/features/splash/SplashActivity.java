@@ -76,12 +76,12 @@ public class SplashActivity extends AppCompatActivity {
                 // The "url" extra takes priority over the intent data; it opens at once, with no
                 // delay.
                 if (intent.hasExtra("url")) {
-                    Intent intent1 = IntentHelper.from(this, intent.getStringExtra("url"));
-                    if(intent1 != null) {
+                    Intent target = IntentHelper.from(this, intent.getStringExtra("url"));
+                    if(target != null) {
                         // The parent stack is built so that Back from the target lands on its
                         // declared parent instead of leaving the app.
                         TaskStackBuilder.create(this)
-                                .addNextIntentWithParentStack(intent1)
+                                .addNextIntentWithParentStack(target)
                                 .startActivities();
 
                         finish();
@@ -129,9 +129,9 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Opens the main screen with "NAVIGATE_TO" set to the navigation item id it should select.
      */
-    private void startMainActivity(int mRefferer) {
+    private void startMainActivity(int navigationId) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("NAVIGATE_TO", mRefferer);
+        intent.putExtra(MainActivity.NAVIGATE_TO, navigationId);
         startActivity(intent);
         finish();
     }
