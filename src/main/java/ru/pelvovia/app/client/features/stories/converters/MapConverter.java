@@ -21,13 +21,13 @@ public class MapConverter {
 
     @SneakyThrows
     @TypeConverter
-    public String fromStoryActionButton(Map<String, String> map) {
+    public String fromMap(Map<String, String> map) {
         return (map == null) ? null : objectMapper.writeValueAsString(map);
     }
 
     @SneakyThrows
     @TypeConverter
-    public Map<String, String> toStoryActionButton(String read) {
+    public Map<String, String> toMap(String read) {
         // The TypeReference keeps the generic type, so the values come back as strings.
         return (read == null) ? null : objectMapper.readValue(read, new TypeReference<Map<String, String>>(){});
     }

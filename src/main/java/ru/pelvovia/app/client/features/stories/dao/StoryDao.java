@@ -35,10 +35,10 @@ public abstract class StoryDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(List<Story> users);
+    public abstract void insert(List<Story> stories);
 
-    public Completable replace(List<Story> users) {
-        return Completable.fromAction(() -> insert(users))
+    public Completable replace(List<Story> stories) {
+        return Completable.fromAction(() -> insert(stories))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -36,9 +36,9 @@ public final class StoryDao_Impl extends StoryDao {
 
   private final EntityInsertionAdapter<Story> __insertionAdapterOfStory;
 
-  private final FileIdConverter __fileIdIdConverter = new FileIdConverter();
+  private final FileIdConverter __fileIdConverter = new FileIdConverter();
 
-  private final MapConverter __storyActionButtonIdConverter = new MapConverter();
+  private final MapConverter __mapConverter = new MapConverter();
 
   private final StoryActionButtonConverter __storyActionButtonConverter = new StoryActionButtonConverter();
 
@@ -74,16 +74,16 @@ public final class StoryDao_Impl extends StoryDao {
           stmt.bindString(3, value.getCover());
         }
         final String _tmp;
-        _tmp = __fileIdIdConverter.asString(value.getSlides());
+        _tmp = __fileIdConverter.asString(value.getSlides());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        // This value goes through the MapConverter held in __storyActionButtonIdConverter. Reads
+        // This value goes through the MapConverter held in __mapConverter. Reads
         // must decode it with that same instance for the round trip to match.
-        _tmp_1 = __storyActionButtonIdConverter.fromStoryActionButton(value.getMapIdsPublicPaths());
+        _tmp_1 = __mapConverter.fromMap(value.getMapIdsPublicPaths());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -250,14 +250,14 @@ public final class StoryDao_Impl extends StoryDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfSlides);
               }
-              _item.setSlides(__fileIdIdConverter.asFileEntityType(_tmp));
+              _item.setSlides(__fileIdConverter.asFileEntityType(_tmp));
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfMapIdsPublicPaths)) {
                 _tmp_1 = null;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfMapIdsPublicPaths);
               }
-              _item.setMapIdsPublicPaths(__storyActionButtonIdConverter.toStoryActionButton(_tmp_1));
+              _item.setMapIdsPublicPaths(__mapConverter.toMap(_tmp_1));
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfAction)) {
                 _tmp_2 = null;
@@ -391,14 +391,14 @@ public final class StoryDao_Impl extends StoryDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSlides);
             }
-            _result.setSlides(__fileIdIdConverter.asFileEntityType(_tmp));
+            _result.setSlides(__fileIdConverter.asFileEntityType(_tmp));
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMapIdsPublicPaths)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMapIdsPublicPaths);
             }
-            _result.setMapIdsPublicPaths(__storyActionButtonIdConverter.toStoryActionButton(_tmp_1));
+            _result.setMapIdsPublicPaths(__mapConverter.toMap(_tmp_1));
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAction)) {
               _tmp_2 = null;

@@ -49,10 +49,10 @@ public class ConvertersTest {
     @Test
     public void mapConverterRoundTrip() {
         MapConverter converter = new MapConverter();
-        String stored = converter.fromStoryActionButton(Collections.singletonMap("5", "http://localhost/files/5"));
-        assertEquals(Collections.singletonMap("5", "http://localhost/files/5"), converter.toStoryActionButton(stored));
-        assertNull(converter.fromStoryActionButton(null));
-        assertNull(converter.toStoryActionButton(null));
+        String stored = converter.fromMap(Collections.singletonMap("5", "http://localhost/files/5"));
+        assertEquals(Collections.singletonMap("5", "http://localhost/files/5"), converter.toMap(stored));
+        assertNull(converter.fromMap(null));
+        assertNull(converter.toMap(null));
     }
 
     @Test
