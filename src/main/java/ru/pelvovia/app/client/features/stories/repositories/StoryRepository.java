@@ -52,13 +52,13 @@ public class StoryRepository {
                                             // Covers and slides of every story go into one storage
                                             // request; ids shared by stories appear more than
                                             // once.
-                                            List<String> paths = new ArrayList<>();
+                                            List<String> fileIds = new ArrayList<>();
                                             for (Story s : stories) {
-                                                paths.add(s.getCover());
-                                                paths.addAll(s.getSlides());
+                                                fileIds.add(s.getCover());
+                                                fileIds.addAll(s.getSlides());
                                             }
                                             // получаем данные по всем файлам для списка истории
-                                            return storageService.filesInfo(paths)
+                                            return storageService.filesInfo(fileIds)
                                                     .toFlowable()
                                                     .map(storageInfo -> {
                                                         // Keyed by storage file id; if two files share an
@@ -70,13 +70,13 @@ public class StoryRepository {
                                                         for (Story s : stories) {
                                                             Map<String, String> currentStoryMap = new HashMap<>();
                                                             // присоединяем обложку к списку остальных файлов
-                                                            List<String> storyIds = new ArrayList<>();
-                                                            storyIds.add(s.getCover());
-                                                            storyIds.addAll(s.getSlides());
+                                                            List<String> storyFileIds = new ArrayList<>();
+                                                            storyFileIds.add(s.getCover());
+                                                            storyFileIds.addAll(s.getSlides());
                                                             // Ids that storage did not return are left out, so
                                                             // getLinkToFile falls back to the download URL for
                                                             // them.
-                                                            for (String id : storyIds) {
+                                                            for (String id : storyFileIds) {
                                                                 if (mapIdsPublicPaths.containsKey(id)) {
                                                                     currentStoryMap.put(id, mapIdsPublicPaths.get(id));
                                                                 }

@@ -28,7 +28,7 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
 
     protected final RecyclerViewClickListener<Story> onClick;
     protected final RecyclerView recyclerView;
-    private List<Story> bannerImages = new ArrayList<>();
+    private List<Story> stories = new ArrayList<>();
 
     public StoryBannerAdapter(@NonNull final RecyclerViewClickListener<Story> onClick,
                               final RecyclerView recyclerView) {
@@ -36,10 +36,10 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
         this.recyclerView = recyclerView;
     }
 
-    public void setItems(final List<Story> bannerImages) {
+    public void setItems(final List<Story> stories) {
         // Keeps a reference to the caller's list and refreshes every row. There is no per-item
         // diff.
-        this.bannerImages = bannerImages;
+        this.stories = stories;
         notifyDataSetChanged();
     }
 
@@ -63,7 +63,7 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
 
     @Override
     public int getItemCount() {
-        return bannerImages.size();
+        return stories.size();
     }
 
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
@@ -82,12 +82,12 @@ public class StoryBannerAdapter extends RecyclerView.Adapter<StoryBannerAdapter.
                 // story matches the holder's current place in the list; a holder that has none, as
                 // while the list is refreshed, ignores the click.
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                storyBannerAdapter.onClick.onClick(v, storyBannerAdapter.bannerImages.get(getAdapterPosition()), getAdapterPosition());
+                storyBannerAdapter.onClick.onClick(v, storyBannerAdapter.stories.get(getAdapterPosition()), getAdapterPosition());
             });
         }
 
         void bind(final int position) {
-            final Story story = storyBannerAdapter.bannerImages.get(position);
+            final Story story = storyBannerAdapter.stories.get(position);
             // A null entry returns early without changing the holder's views.
             if (null == story) {
                 return;
