@@ -92,9 +92,9 @@ public class HomeFragment extends Fragment {
 
         binding.btnCopyAccountNumber.setOnClickListener(shortClipboardToastListener);
 
-        OnClickListener goToAccountList = v -> startActivity(new Intent(getActivity(), ProfileActivity.class));
-        binding.fragmentHomeUserNameWrapper.setOnClickListener(goToAccountList);
-        binding.fragmentHomeUserPhotoWrapper.setOnClickListener(goToAccountList);
+        OnClickListener goToProfile = v -> startActivity(new Intent(getActivity(), ProfileActivity.class));
+        binding.fragmentHomeUserNameWrapper.setOnClickListener(goToProfile);
+        binding.fragmentHomeUserPhotoWrapper.setOnClickListener(goToProfile);
         binding.fragmentHomeBtnGoToProfileList.setOnClickListener(v -> startActivity(new Intent(getActivity(), ProfileListActivity.class)));
 
         binding.companyName.setOnClickListener(v -> startActivity(new Intent(getActivity(), CompanyProfileActivity.class)));
