@@ -82,15 +82,15 @@ public class FileListFragment extends Fragment {
             .inflate(inflater, R.layout.fragment_file_list, container, false);
 
         // Order matters: the adapter needs both the view model and the list view, so initModel and
-        // initFragment must run first.
+        // initList must run first.
         initModel();
-        initFragment();
+        initList();
         initAdapter();
 
         buildFragment();
         // The state observer is attached last, because it pushes every state into the adapter,
         // which must already exist.
-        repairFragment();
+        observeState();
 
         return binding.getRoot();
     }
@@ -109,7 +109,7 @@ public class FileListFragment extends Fragment {
         list.setAdapter(adapter);
     }
 
-    private void initFragment() {
+    private void initList() {
         list = binding.fileList;
     }
 
@@ -124,7 +124,7 @@ public class FileListFragment extends Fragment {
         });
     }
 
-    private void repairFragment() {
+    private void observeState() {
         // Tied to the view lifecycle, so the observer is removed with the view and is not added
         // twice when the view is rebuilt.
         viewModel.getState().observe(getViewLifecycleOwner(), new FileListStateObserver());
