@@ -55,7 +55,7 @@ class TicketObserver implements Observer<iFullTicketInfoContains> {
 
                 // A rate of 0 counts as unrated, so the rate button stays offered.
                 if (ticket.getRate() != null && ticket.getRate() > 0){
-                    ticketActivity.binding.ratingStarView.setRating((float) ticket.getRate());
+                    ticketActivity.binding.ratingStarView.setRating(ticket.getRate());
                     ticketActivity.binding.ratingStarView.setVisibility(View.VISIBLE);
                     ticketActivity.binding.btnRate.setVisibility(View.GONE);
                 }else{
