@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin (from ../shared/build-reference, with assets added) in generate-sources:  aapt.sh <basedir> <build-dir>
+# Called by exec-maven-plugin in generate-sources:  aapt.sh <basedir> <build-dir>
 # Inputs : <build-dir>/aar/main/*.aar and <build-dir>/aar/test/*.aar (copied by maven-dependency-plugin)
 # Outputs: <build-dir>/classes        <- classes.jar (+ libs/*.jar) of every main AAR
 #          <build-dir>/test-classes   <- classes.jar of every test-scoped AAR (androidx.test:monitor ...)
